@@ -142,9 +142,7 @@ public class MgwConstants {
   {
     if (s_connIdleTimeout == CONN_IDLE_TIMEOUT_NOT_SET)
     {
-        // The multiplication is int arithmetic, so property values above 2147483 wrap before the
-        // check below.
-        int timeout = 1000*MgwUtil.getIntProperty(
+        long timeout = 1000L*MgwUtil.getIntProperty(
           CONN_IDLE_TIMEOUT, DEFAULT_CONN_IDLE_TIMEOUT);
         // Only a product that passes this check is cached. Otherwise the field stays 0 and the
         // property is read again on the next call.
@@ -168,8 +166,7 @@ public class MgwConstants {
   {
     if (s_eventInterval == EVENT_INTERVAL_NOT_SET)
     {
-        // Int arithmetic, so property values above 2147483 wrap before the check.
-        int interval = 1000*MgwUtil.getIntProperty(
+        long interval = 1000L*MgwUtil.getIntProperty(
           EVENT_INTERVAL, DEFAULT_EVENT_INTERVAL);
         // A product that fails this check is not cached, and the next call reads the property
         // again.
