@@ -144,10 +144,10 @@ public class MgwConstants {
     {
         long timeout = 1000L*MgwUtil.getIntProperty(
           CONN_IDLE_TIMEOUT, DEFAULT_CONN_IDLE_TIMEOUT);
-        // Only a product that passes this check is cached. Otherwise the field stays 0 and the
-        // property is read again on the next call.
-        if ((timeout > 0) || (timeout == NO_CONN_IDLE_TIMEOUT))
-            s_connIdleTimeout = timeout;
+        // Only a product that passes this check is cached, and a property of -1 is kept as
+        // NO_CONN_IDLE_TIMEOUT. Otherwise the field stays 0 and the property is read again.
+        if ((timeout > 0) || (timeout == 1000L*NO_CONN_IDLE_TIMEOUT))
+            s_connIdleTimeout = (timeout > 0) ? timeout : NO_CONN_IDLE_TIMEOUT;
     }
     return s_connIdleTimeout;
   }
@@ -169,9 +169,9 @@ public class MgwConstants {
         long interval = 1000L*MgwUtil.getIntProperty(
           EVENT_INTERVAL, DEFAULT_EVENT_INTERVAL);
         // A product that fails this check is not cached, and the next call reads the property
-        // again.
-        if ((interval > 0) || (interval == NO_EVENT_INTERVAL))
-            s_eventInterval = interval;
+        // again. A property of -1 is kept as NO_EVENT_INTERVAL.
+        if ((interval > 0) || (interval == 1000L*NO_EVENT_INTERVAL))
+            s_eventInterval = (interval > 0) ? interval : NO_EVENT_INTERVAL;
     }
     return s_eventInterval;
   }

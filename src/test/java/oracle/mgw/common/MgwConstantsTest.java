@@ -71,6 +71,16 @@ public class MgwConstantsTest
     assertEquals(7000L, MgwConstants.eventInterval());
     MgwConstants.s_connIdleTimeout = 0;
     MgwConstants.s_eventInterval = 0;
+    System.setProperty(MgwConstants.CONN_IDLE_TIMEOUT, "-1");
+    System.setProperty(MgwConstants.EVENT_INTERVAL, "-1");
+    assertEquals(MgwConstants.NO_CONN_IDLE_TIMEOUT, MgwConstants.connIdleTimeout());
+    assertEquals(MgwConstants.NO_EVENT_INTERVAL, MgwConstants.eventInterval());
+    System.setProperty(MgwConstants.CONN_IDLE_TIMEOUT, "9");
+    System.setProperty(MgwConstants.EVENT_INTERVAL, "9");
+    assertEquals(MgwConstants.NO_CONN_IDLE_TIMEOUT, MgwConstants.connIdleTimeout());
+    assertEquals(MgwConstants.NO_EVENT_INTERVAL, MgwConstants.eventInterval());
+    MgwConstants.s_connIdleTimeout = 0;
+    MgwConstants.s_eventInterval = 0;
   }
 
   @Test
