@@ -33,16 +33,15 @@ public class MgwVersion
   {
     int exitcode = 0;
     // only the first argument is examined
-    int i = 0;
-    if (i < argv.length)
+    if (argv.length > 0)
     {
-      if (argv[i].equalsIgnoreCase("-version"))
+      if (argv[0].equalsIgnoreCase("-version"))
         System.out.println(getVersion());
-      else if (argv[i].equalsIgnoreCase("-fullversion"))
+      else if (argv[0].equalsIgnoreCase("-fullversion"))
         System.out.println(getFullVersion());
       else
       {
-        System.out.println("Unknown option: " + argv[i]);
+        System.out.println("Unknown option: " + argv[0]);
         exitcode = 1;
       }
     }
