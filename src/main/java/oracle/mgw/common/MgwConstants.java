@@ -133,7 +133,7 @@ public class MgwConstants {
   public static final int DEFAULT_CONN_IDLE_TIMEOUT = 600;                   // 10 minutes
   public static final int NO_CONN_IDLE_TIMEOUT = -1;
   private static final int CONN_IDLE_TIMEOUT_NOT_SET = 0;
-  public static long s_connIdleTimeout = 0L;
+  public static long s_connIdleTimeout = CONN_IDLE_TIMEOUT_NOT_SET;
   /**
    * The property is in seconds and the result is in milliseconds. For example, the default 600
    * gives 600000. A value of 0 means the property has not been read yet.
@@ -157,7 +157,7 @@ public class MgwConstants {
   public static final int DEFAULT_EVENT_INTERVAL = 300;                      // 5 minutes
   public static final int NO_EVENT_INTERVAL = -1;
   private static final int EVENT_INTERVAL_NOT_SET = 0;
-  public static long s_eventInterval = 0L;
+  public static long s_eventInterval = EVENT_INTERVAL_NOT_SET;
   /**
    * Same scheme as connIdleTimeout. The property is in seconds and the result is in milliseconds,
    * so the default 300 gives 300000. Once a value passes the check, it is kept for later calls.
