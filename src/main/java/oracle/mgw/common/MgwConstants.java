@@ -25,11 +25,11 @@ public class MgwConstants {
   }
   
   // Determines which timing events are logged
-  public final static int LOG_DEQ_TIMING   = 1;  // log timing for dequeue operation
   /**
    * The values are distinct bits, so they can be combined. For example, 5 logs dequeue and enqueue
    * timing.
    */
+  public final static int LOG_DEQ_TIMING   = 1;  // log timing for dequeue operation
   public final static int LOG_DEQOP_TIMING = 2;  // log timing for dequeue callback operation
   public final static int LOG_ENQ_TIMING   = 4;  // log timing for enqueue operation
   public final static int LOG_ENQOP_TIMING = 8;  // log timing for enqueue callback operation
